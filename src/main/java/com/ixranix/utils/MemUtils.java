@@ -1,0 +1,87 @@
+package com.ixranix.utils;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+/**
+ * Utilidades para calcular la memoria del dispositivo y sus necesidades 
+ *
+ */
+public class MemUtils {
+
+
+    /**
+     * Writes memory figures to the crash log. Any exception is logged there too instead of being
+     * thrown.
+     */
+    public static void printAvailableMem(Context ctx)
+    {
+    	try{
+	    	ActivityManager actManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+	        ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
+	        actManager.getMemoryInfo(memInfo);
+	        // Dividing by 1048576 turns bytes into MiB, using integer division. For example,
+	        // 3145728 bytes is logged as 3.
+	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Phone Available Memory: " + memInfo.availMem / 1048576L);
+	        // getLargeMemoryClass is only called on API 11 or newer.
+	        if (VersionUtils.isAtLeast(11))
+	            com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Large Program Memory: " +actManager.getLargeMemoryClass());
+	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Memory: " + actManager.getMemoryClass());
+	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Total Memory: " + getTotalMemory() / 1048576L);
+	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program FreeMemory: " + getFreeMemory() / 1048576L);
+	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Used Memory: " + getUsedMemory() / 1048576L);
+    	}catch(Exception e){
+    		com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: exception");
+    		com.crashlytics.android.Crashlytics.logException(e);    		
+    	}
+    }
+    
+    /**
+	 * Calcula la cantidad de memoria que usa la aplicación, en bytes
+	 * 
+	 * @return Bytes usados por la aplicación
+	 */
+	public static long getUsedMemory() {
+		// The result is totalMemory() minus freeMemory(), or -1 if the runtime call throws.
+		long memInUse = -1;
+		
+		try{
+			Runtime rt = Runtime.getRuntime();
+			long totalMem = rt.freeMemory();
+			long freeMem = rt.totalMemory();
+			memInUse = freeMem - totalMem;
+		
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		return memInUse;
+	}
+
+	
+	public static long getTotalMemory() {
+		// Returns 0 when the runtime call fails. getFreeMemory does the same.
+		long totalMem = 0;
+		try {
+			totalMem = Runtime.getRuntime().totalMemory();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return totalMem;
+	}
+
+	
+	public static long getFreeMemory() {
+		long freeMem = 0;
+		try {
+			freeMem = Runtime.getRuntime().freeMemory();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return freeMem;
+	}
+	
+
+	
+
+}

@@ -1,0 +1,7 @@
+package com.ixranix.utils;
+
+/**
+ * This class has no members and, being final, cannot be subclassed.
+ */
+public final class ResourceHolder {
+}

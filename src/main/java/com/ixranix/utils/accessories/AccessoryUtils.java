@@ -1,0 +1,7 @@
+package com.ixranix.utils.accessories;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class AccessoryUtils {
+}
