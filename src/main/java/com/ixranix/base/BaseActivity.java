@@ -29,7 +29,7 @@ import com.ixranix.utils.MemUtils;
 import com.ixranix.utils.MenuOptions;
 import com.ixranix.utils.PromotedAppDialog;
 import com.ixranix.utils.PromotedAppDialogListener;
-import com.ixranix.utils.StringResources;
+import com.ixranix.utils.R;
 import com.ixranix.utils.VoteDialogListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -71,7 +71,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 	private void loadInterstitialAd() {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "iniciaAdMobInterstitial");
 		interstitialAd = new InterstitialAd(this);
-		String adMobInterstitial = getString(StringResources.adMobInterstitial);
+		String adMobInterstitial = getString(R.string.adMobInterstitial);
 		interstitialAd.setAdUnitId(adMobInterstitial);
 		AdRequest adRequest = new f().b(AdRequest.DEVICE_ID_EMULATOR).a();
 		interstitialAd.setAdListener(new InterstitialListener(this));
@@ -93,12 +93,12 @@ public class BaseActivity extends u implements VoteDialogListener,
 	private void loadAds() {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "iniciaAdMob");
 
-		String adMobBanner = getString(StringResources.adMobBanner);
+		String adMobBanner = getString(R.string.adMobBanner);
 		if (adMobBanner.length() > 0) {
 			loadBannerAd();
 		}
 
-		String adMobInterstitial = getString(StringResources.adMobInterstitial);
+		String adMobInterstitial = getString(R.string.adMobInterstitial);
 		if (adMobInterstitial.length() > 0 && interstitialEnabled) {
 			loadInterstitialAd();
 		}
@@ -230,10 +230,10 @@ public class BaseActivity extends u implements VoteDialogListener,
 					builder = builder
 							.a("Cookies")
 							.b(
-									getString(StringResources.tTextCookies))
-							.a(getString(StringResources.tCloseCookies),
+									getString(R.string.tTextCookies))
+							.a(getString(R.string.tCloseCookies),
 									new CookiesCloseListener(this, prefs))
-							.b(getString(StringResources.tSeeMoreCookies),
+							.b(getString(R.string.tSeeMoreCookies),
 									new CookiesSeeMoreListener(this, prefs));
 
 					builder.c();
@@ -285,9 +285,9 @@ public class BaseActivity extends u implements VoteDialogListener,
 
 		// Rebuilt on every selection from two strings joined by one space.
 		this.optionsHandler.setRecommendEmail(getResources().getString(
-				StringResources.tRecomendarD1)
+				R.string.tRecomendarD1)
 				+ " "
-				+ getResources().getString(StringResources.app_name));
+				+ getResources().getString(R.string.app_name));
 		return this.optionsHandler.processOption(item);
 
 	}
@@ -328,7 +328,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 				&& rootScreen) {
 			PromotedAppDialog promotedApp = new PromotedAppDialog();
 			promotedApp.setDependencies(this, tracker);
-			promotedApp.a(f(), "PromotedApp");
+			promotedApp.show(getSupportFragmentManager(), "PromotedApp");
 
 		} else {
 			this.finish();
@@ -336,7 +336,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 	}
 
 	@Override
-	public void onPromotedAppConfirmed(android.support.v4.app.r dialog) {
+	public void onPromotedAppConfirmed(android.support.v4.app.DialogFragment dialog) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "onDialogPositiveClick");
         Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
                 .a("App", "Store"));
@@ -345,7 +345,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 	}
 
 	@Override
-	public void onPromotedAppDeclined(android.support.v4.app.r dialog) {
+	public void onPromotedAppDeclined(android.support.v4.app.DialogFragment dialog) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "onDialogNegativeClick");
         Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
                 .a("App", "No"));
@@ -388,7 +388,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 			// The URI is tApp plus the promoted package, then a referrer naming this app's
 			// package. Only ActivityNotFoundException is caught here.
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(
-					StringResources.tApp)
+					R.string.tApp)
 					+ getResources().getString(
 							getResources().getIdentifier(
 									"promotedapppackage" + app, "string",
@@ -403,7 +403,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 			Crashlytics.logException(e);
 			Toast.makeText(
 					this,
-					getResources().getString(StringResources.eErrorMarket),
+					getResources().getString(R.string.eErrorMarket),
 					Toast.LENGTH_SHORT).show();
 		}
 

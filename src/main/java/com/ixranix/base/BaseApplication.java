@@ -2,7 +2,7 @@ package com.ixranix.base;
 
 import android.app.Application;
 
-import com.ixranix.utils.TrackerResources;
+import com.ixranix.utils.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -30,11 +30,11 @@ public class BaseApplication extends Application {
 			Tracker t;
 
 			if (trackerId == TrackerName.APP_TRACKER) {
-				t = analytics.newTracker(TrackerResources.app_tracker);
+				t = analytics.newTracker(R.xml.app_tracker);
 			} else if (trackerId == TrackerName.GLOBAL_TRACKER) {
-				t = analytics.newTracker(TrackerResources.app_tracker);
+				t = analytics.newTracker(R.xml.app_tracker);
 			} else {
-				t = analytics.newTracker(TrackerResources.app_tracker);
+				t = analytics.newTracker(R.xml.app_tracker);
 			}
 			t.c(true);
 			trackers.put(trackerId, t);

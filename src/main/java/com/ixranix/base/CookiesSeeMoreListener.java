@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.ixranix.utils.StringResources;
+import com.ixranix.utils.R;
 import com.google.android.gms.analytics.m;
 
 /**
@@ -34,7 +34,7 @@ class CookiesSeeMoreListener implements DialogInterface.OnClickListener {
 		prefs.edit().putBoolean("isFirstRun", false).commit();
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW, 
-				Uri.parse(activity.getString(StringResources.tLinkCookies))); 
+				Uri.parse(activity.getString(R.string.tLinkCookies))); 
 		activity.startActivity(intent); 
 		
 	}

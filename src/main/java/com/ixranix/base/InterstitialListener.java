@@ -3,7 +3,7 @@ package com.ixranix.base;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.ixranix.base.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Only onAdLoaded changes state, setting the flag that lets showInterstitialAd display the ad. A

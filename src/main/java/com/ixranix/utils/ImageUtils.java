@@ -288,12 +288,11 @@ public class ImageUtils{
 		// Tamaño del fondo; si no hay uno deseado se usa el de la pantalla
 		int wallpaperWidth = wpm.getDesiredMinimumWidth();
 		int wallpaperHeight = wpm.getDesiredMinimumHeight();
-		// Only the width is checked for -1. When it is -1, both wallpaper dimensions take the
-		// screen size.
-		if (wallpaperWidth == -1) {
-			wallpaperHeight = height;
+		// A size of 0 or less means none is desired, and that dimension takes the screen's.
+		if (wallpaperWidth <= 0)
 			wallpaperWidth = width;
-		}
+		if (wallpaperHeight <= 0)
+			wallpaperHeight = height;
 
 		Bitmap wallpaper;
 

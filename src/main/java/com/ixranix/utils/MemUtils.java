@@ -3,12 +3,23 @@ package com.ixranix.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Utilidades para calcular la memoria del dispositivo y sus necesidades 
  *
  */
 public class MemUtils {
 
+    /**
+     * Logs the memory figures and initialises the image loader, once for the whole process.
+     */
+    public static void init(Context ctx) {
+        printAvailableMem(ctx);
+        if (!ImageLoader.getInstance().isInited())
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(ctx.getApplicationContext()));
+    }
 
     /**
      * Writes memory figures to the crash log. Any exception is logged there too instead of being

@@ -80,7 +80,7 @@ public class MenuOptions {
 				.putCustomAttribute("Result", "OK"));
 			} catch (Exception e) {
 				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_recomendar: exception" + e.getMessage());
-				ErrorHandler.handleError(activity, e);				
+				ErrorHandler.report(activity, e);				
 				com.crashlytics.android.Crashlytics.logException(e);
 			
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorCorreo), Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class MenuOptions {
 
 			} catch (ActivityNotFoundException e) {
 				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_votar: exception" + e.getMessage());
-				ErrorHandler.handleError(activity, e);
+				ErrorHandler.report(activity, e);
 				com.crashlytics.android.Crashlytics.logException(e);
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 				
@@ -130,7 +130,7 @@ public class MenuOptions {
 
 			} catch (ActivityNotFoundException e) {
 				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_masapp: exception: " + e.getMessage());
-				ErrorHandler.handleError(activity, e);
+				ErrorHandler.report(activity, e);
 				com.crashlytics.android.Crashlytics.logException(e);
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 				

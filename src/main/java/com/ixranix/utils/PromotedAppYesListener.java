@@ -23,7 +23,7 @@ class PromotedAppYesListener implements DialogInterface.OnClickListener {
 				Intent linkIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(dialog.activity.getResources().getString(R.string.tLinks)));
 				dialog.activity.startActivity(linkIntent);
 			} catch (ActivityNotFoundException e) {
-				ErrorHandler.handleError(dialog.activity, e);
+				ErrorHandler.report(dialog.activity, e);
 				com.crashlytics.android.Crashlytics.logException(e);
 				Toast.makeText(dialog.activity, dialog.activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 			}

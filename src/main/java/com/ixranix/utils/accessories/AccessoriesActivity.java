@@ -7,6 +7,7 @@ import android.widget.GridView;
 
 import com.crashlytics.android.Crashlytics;
 import com.ixranix.base.BaseActivity;
+import com.ixranix.utils.R;
 
 public class AccessoriesActivity extends BaseActivity {
 
@@ -17,7 +18,7 @@ public class AccessoriesActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		Crashlytics.log(3, "AccessoriesActivity", "onCreate");
 		super.onCreate(savedInstanceState);
-		setContentView(Layouts.activity_accessories);
+		setContentView(R.layout.activity_accessories);
 		// The layout must be set first, or findViewById returns null and setAdapter throws.
 		gridView = (GridView) findViewById(AccessoryViewIds.gridview);
 		accessoryAdapter = new AccessoryAdapter(this);

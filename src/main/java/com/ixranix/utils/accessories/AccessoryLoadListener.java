@@ -20,7 +20,7 @@ class AccessoryLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Resets to 0 before showing, so a recycled cell does not briefly show the previous
         // image's progress.
         holder.progressBar.setProgress(0);

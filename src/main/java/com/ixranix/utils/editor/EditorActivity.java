@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
 import com.ixranix.base.BaseActivity;
+import com.ixranix.utils.R;
 
 import jp.wasabeef.richeditor.RichEditor;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -39,7 +40,7 @@ public class EditorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must come before findViewById, which would otherwise return null and fail on the next
         // call.
-        setContentView(EditorLayoutIds.activity_editor);
+        setContentView(R.layout.activity_editor);
 
         // Throws ClassCastException if the view with this id in activity_editor is not a
         // RichEditor.

@@ -1,0 +1,35 @@
+package com.ixranix.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Utilidades para mostrar y ocultar vistas
+ *
+ */
+public final class ViewUtils {
+
+	/** Where a bar slides to when it is hidden. */
+	public enum HideDirection {
+		Right
+	}
+
+	/**
+	 * Slides a visible bar out of view towards the direction and hides it; slides a hidden one back
+	 * in.
+	 */
+	public static void hideButtonBar(Activity activity, final View bar, View button, HideDirection direction) {
+		com.crashlytics.android.Crashlytics.log(3, "ViewUtils", "hideButtonBar: " + direction);
+		if (bar.getVisibility() == View.VISIBLE) {
+			bar.animate().translationX(bar.getWidth()).withEndAction(new Runnable() {
+				@Override
+				public void run() {
+					bar.setVisibility(View.GONE);
+				}
+			});
+		} else {
+			bar.setVisibility(View.VISIBLE);
+			bar.animate().translationX(0);
+		}
+	}
+}
