@@ -393,7 +393,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 							getResources().getIdentifier(
 									"promotedapppackage" + app, "string",
 									getPackageName()))
-					+ "&amp;referrer=utm_source%3D"
+					+ "&referrer=utm_source%3D"
 					+ getPackageName()
 					+ "%26utm_medium%3DinternalAd%26utm_content%3DpromotedDialog")));
 		} catch (ActivityNotFoundException e) {
