@@ -10,7 +10,6 @@ import java.util.Map;
 public class Tracker {
 
 	private final String name;
-	private boolean exceptionReporting;
 
 	Tracker(String name) {
 		this.name = name;
@@ -22,6 +21,6 @@ public class Tracker {
 
 	/** Turns uncaught exception reporting on or off. */
 	public void c(boolean enable) {
-		exceptionReporting = enable;
+		Log.i("Tracker", name + " exception reporting " + enable);
 	}
 }

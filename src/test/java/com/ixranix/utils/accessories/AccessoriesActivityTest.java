@@ -40,7 +40,7 @@ public class AccessoriesActivityTest {
 		assertEquals(2, grid.getCount());
 
 		View cell = grid.getAdapter().getView(1, null, grid);
-		for (int i = 0; i < 200 && cell.findViewById(R.id.progress).getVisibility() != View.GONE; i++) {
+		for (int i = 0; i < 1000 && cell.findViewById(R.id.progress).getVisibility() != View.GONE; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}

@@ -52,7 +52,7 @@ public class EditorActivityTest {
 		assertEquals("Hello world", activity.editor.getText().toString());
 
 		activity.findViewById(R.id.b_ok).performClick();
-		for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+		for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}

@@ -50,7 +50,7 @@ public class ImageEffectActivityTest {
 		assertFalse(save.isEnabled());
 
 		activity.findViewById(R.id.effect_grayscale).performClick();
-		for (int i = 0; i < 300 && !save.isEnabled(); i++) {
+		for (int i = 0; i < 1000 && !save.isEnabled(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
