@@ -119,7 +119,11 @@ class ImageFilters
 	/** Sets each channel to (int) (0.299 r + 0.587 g + 0.114 b). */
 	public Bitmap toGrayscale(Bitmap src)
 	{
-		return map(src, p -> rgb(p, grey(p), grey(p), grey(p)));
+		return map(src, p ->
+		{
+			int g = grey(p);
+			return rgb(p, g, g, g);
+		});
 	}
 
 	/** Turns the hue by level degrees, modulo 360. */
