@@ -25,7 +25,8 @@ public class AmbilWarnaDialog {
 
     public AmbilWarnaDialog(Context context, int color, boolean supportsAlpha, OnAmbilWarnaListener listener) {
         this.context = context;
-        this.color = color;
+        // Without alpha support the picker picks opaque colours only, whatever the seed's alpha.
+        this.color = supportsAlpha ? color : color | 0xFF000000;
         this.supportsAlpha = supportsAlpha;
         this.listener = listener;
     }

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.ViewGroup;
@@ -39,9 +40,9 @@ public class EditorActivityTest {
 		assertEquals(Typeface.NORMAL, boldStyle(activity.editor.getText(), 8));
 
 		activity.editor.setSelection(0);
-		pickColour(activity, 0, 0, 255, DialogInterface.BUTTON_POSITIVE);
+		pickColour(activity, R.id.b_txtcolor, 0, 0, 255, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Color.BLUE, colourAt(activity.editor.getText(), 8));
-		pickColour(activity, 255, 0, 0, DialogInterface.BUTTON_NEGATIVE);
+		pickColour(activity, R.id.b_txtcolor, 255, 0, 0, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(Color.BLUE, colourAt(activity.editor.getText(), 8));
 		assertEquals(Color.BLUE, activity.textColor);
 
@@ -50,6 +51,12 @@ public class EditorActivityTest {
 		activity.findViewById(R.id.b_redo).performClick();
 		assertEquals(Color.BLUE, colourAt(activity.editor.getText(), 8));
 		assertEquals("Hello world", activity.editor.getText().toString());
+
+		// The background picker is seeded with alpha 0 but picks opaque colours.
+		activity.editor.setSelection(6, 11);
+		pickColour(activity, R.id.b_bgcolor, 0, 255, 0, DialogInterface.BUTTON_POSITIVE);
+		BackgroundColorSpan[] backgrounds = activity.editor.getText().getSpans(8, 9, BackgroundColorSpan.class);
+		assertEquals(0xFF00FF00, backgrounds[backgrounds.length - 1].getBackgroundColor());
 
 		activity.findViewById(R.id.b_ok).performClick();
 		for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
@@ -62,6 +69,7 @@ public class EditorActivityTest {
 				.getSerializableExtra("com.ixranix.editor.SER_KEY")).getBitmap();
 		assertEquals(512, picture.getWidth());
 		assertTrue(countPixels(picture, Color.BLUE) > 20);
+		assertTrue(countPixels(picture, Color.GREEN) > 20);
 		assertEquals(0, countPixels(picture, Color.RED));
 	}
 
@@ -73,8 +81,8 @@ public class EditorActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	private static void pickColour(EditorActivity activity, int red, int green, int blue, int button) {
-		activity.findViewById(R.id.b_txtcolor).performClick();
+	private static void pickColour(EditorActivity activity, int picker, int red, int green, int blue, int button) {
+		activity.findViewById(picker).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		ViewGroup bars = (ViewGroup) ((SeekBar) findSeekBar(dialog.getWindow().getDecorView())).getParent();
 		((SeekBar) bars.getChildAt(1)).setProgress(red);

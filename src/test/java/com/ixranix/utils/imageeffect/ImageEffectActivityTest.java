@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,6 +34,17 @@ public class ImageEffectActivityTest {
 	private static ImageEffectActivity open(String path) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEffectActivity.class).putExtra("image", path);
 		return Robolectric.buildActivity(ImageEffectActivity.class, intent).setup().get();
+	}
+
+	/** A tap at the centre of the view, through the window, so that the word laid over it must let it pass. */
+	private static void tap(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		View window = view.getRootView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -59,7 +71,7 @@ public class ImageEffectActivityTest {
 		assertEquals(Color.red(grey), Color.green(grey));
 		assertEquals(Color.red(grey), Color.blue(grey));
 
-		save.performClick();
+		tap(save);
 		File saved = new File(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.tRoute)),
 				"effect_grayscale.jpg");
 		assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
@@ -80,10 +92,10 @@ public class ImageEffectActivityTest {
 	public void hideButtonBarSlidesTheBarAwayAndBack() {
 		ImageEffectActivity activity = open("/no/such/picture.png");
 		View bar = activity.findViewById(R.id.b1);
-		activity.findViewById(R.id.bhideButtonBar).performClick();
+		tap(activity.findViewById(R.id.bhideButtonBar));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(View.GONE, bar.getVisibility());
-		activity.findViewById(R.id.bhideButtonBar).performClick();
+		tap(activity.findViewById(R.id.bhideButtonBar));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(0f, bar.getTranslationX(), 0f);
