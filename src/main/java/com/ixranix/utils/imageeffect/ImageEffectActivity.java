@@ -56,13 +56,13 @@ public class ImageEffectActivity extends BaseActivity
 		// before then.
 		saveButton.setEnabled(false);
 
-		Bundle extras = getIntent().getExtras();
-		String imagePath = extras.getString("image");
+		String imagePath = getIntent().getStringExtra("image");
 		Crashlytics.log(3, "ImageEffectActivity", "onCreate: imagePath: " + imagePath);
 		if (imagePath == null)
 		{
 			Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
 			this.finish();
+			return;
 		}
 		try
 		{
@@ -155,12 +155,18 @@ public class ImageEffectActivity extends BaseActivity
 		{
 			File saveFile = DeviceInfo.getOutputFile(getResources().getString(R.string.tRoute), fileName);
 			FileOutputStream os = new FileOutputStream(saveFile);
-			// Saves the displayed result, not sourceBitmap.
-			BitmapDrawable bitmapDrawable = (BitmapDrawable) effectImage.getDrawable();
-			// Quality 90. JPEG has no alpha channel, so transparent areas are not kept.
-			bitmapDrawable.getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, os);
-			os.flush();
-			os.close();
+			try
+			{
+				// Saves the displayed result, not sourceBitmap.
+				BitmapDrawable bitmapDrawable = (BitmapDrawable) effectImage.getDrawable();
+				// Quality 90. JPEG has no alpha channel, so transparent areas are not kept.
+				bitmapDrawable.getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, os);
+				os.flush();
+			}
+			finally
+			{
+				os.close();
+			}
 
 			Uri uri = Uri.fromFile(saveFile);
 			// Asks the media scanner to index the new file so galleries list it.

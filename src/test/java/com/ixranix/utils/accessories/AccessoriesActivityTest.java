@@ -47,6 +47,9 @@ public class AccessoriesActivityTest {
 		assertEquals(View.GONE, cell.findViewById(R.id.progress).getVisibility());
 		Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) cell.findViewById(R.id.image)).getDrawable()).getBitmap();
 		assertSameColour(R.drawable.a_finger02, shown, activity);
+		// A reused cell shows its bar again when its next image starts to load.
+		grid.getAdapter().getView(0, cell, grid);
+		assertEquals(View.VISIBLE, cell.findViewById(R.id.progress).getVisibility());
 
 		grid.performItemClick(null, 1, 0);
 		ShadowActivity shadow = shadowOf(activity);
