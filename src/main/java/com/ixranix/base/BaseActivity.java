@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.a.t;
-import android.support.v7.a.u;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -46,7 +46,7 @@ import io.fabric.sdk.android.Fabric;
  * Subclasses must call setRootScreen and enableInterstitialAds before start(), since start() reads
  * both flags. Call start() after onCreate, because start() uses tracker.
  */
-public class BaseActivity extends u implements VoteDialogListener,
+public class BaseActivity extends AppCompatActivity implements VoteDialogListener,
 		PromotedAppDialogListener {
 
 	private InterstitialAd interstitialAd = null;
@@ -196,16 +196,16 @@ public class BaseActivity extends u implements VoteDialogListener,
 
 		Toolbar mToolbar = (Toolbar) findViewById(IdResources.toolbar);
 		if (mToolbar != null) {
-			a(mToolbar);
+			setSupportActionBar(mToolbar);
 		}
-		// Failures around g() are logged and swallowed, so the rest of start() still runs.
+		// Failures around getSupportActionBar() are logged and swallowed, so the rest of start() still runs.
 		try {
-			if (g() != null) {
+			if (getSupportActionBar() != null) {
 				if (rootScreen) {
-					g().a(false);
+					getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 				} else {
-					g().a(true);
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				}
 			}
 		} catch (Exception e) {
@@ -226,17 +226,17 @@ public class BaseActivity extends u implements VoteDialogListener,
 					tracker.send(new m().a("ui_action").b("button_press")
 							.c("cookieAlert")
 							.a());
-					t builder = new t(this);
+					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder = builder
-							.a("Cookies")
-							.b(
+							.setTitle("Cookies")
+							.setMessage(
 									getString(R.string.tTextCookies))
-							.a(getString(R.string.tCloseCookies),
+							.setPositiveButton(getString(R.string.tCloseCookies),
 									new CookiesCloseListener(this, prefs))
-							.b(getString(R.string.tSeeMoreCookies),
+							.setNegativeButton(getString(R.string.tSeeMoreCookies),
 									new CookiesSeeMoreListener(this, prefs));
 
-					builder.c();
+					builder.show();
 				}
 			}
 			// Cleared on every first run of a root screen, whether or not the cookie dialog was
@@ -418,7 +418,7 @@ public class BaseActivity extends u implements VoteDialogListener,
 		// Only request code 0 is handled, as the invitation result; other codes only reach super.
 		if (requestCode == 0) {
 
-			if (resultCode == u.RESULT_OK) {
+			if (resultCode == RESULT_OK) {
 				// Get the invitation IDs of all sent messages
 				String[] ids = com.google.android.gms.a.a.a(resultCode, intent);
 				Crashlytics.log(Log.DEBUG, "BaseActivity",
