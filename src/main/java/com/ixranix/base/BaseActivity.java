@@ -34,11 +34,10 @@ import com.ixranix.utils.VoteDialogListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.m;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -73,7 +72,7 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 		interstitialAd = new InterstitialAd(this);
 		String adMobInterstitial = getString(R.string.adMobInterstitial);
 		interstitialAd.setAdUnitId(adMobInterstitial);
-		AdRequest adRequest = new f().b(AdRequest.DEVICE_ID_EMULATOR).a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		interstitialAd.setAdListener(new InterstitialListener(this));
 		interstitialAd.loadAd(adRequest);
 	}
@@ -82,7 +81,7 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "iniciaAdMobBanner");
 
 		AdView adView = (AdView) this.findViewById(IdResources.adView);
-		AdRequest adRequest = new f().b(AdRequest.DEVICE_ID_EMULATOR).a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd(adRequest);
 	}
 
@@ -223,9 +222,9 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 				if (isEuCountry()) {
 					Crashlytics.log(Log.DEBUG, "BaseActivity", "start: cookiesAlert");
 
-					tracker.send(new m().a("ui_action").b("button_press")
-							.c("cookieAlert")
-							.a());
+					tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press")
+							.setLabel("cookieAlert")
+							.build());
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder = builder
 							.setTitle("Cookies")
@@ -274,7 +273,7 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 		tracker = ((BaseApplication) getApplication())
 				.getTracker(BaseApplication.TrackerName.APP_TRACKER);
 		// One hit is sent on every onCreate, so a recreated activity sends another.
-		tracker.send(new l().b().a());
+		tracker.send(new HitBuilders.ScreenViewBuilder().setNewSession().build());
         
     	optionsHandler = new MenuOptions(this, tracker);
 	} 
@@ -377,9 +376,9 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 			app = 8;
 		}
 
-		tracker.send(new m().a("ui_action")
-				.b("button_press").c("promotedapp" + app)
-				.a());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action")
+				.setAction("button_press").setLabel("promotedapp" + app)
+				.build());
         Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
                 .a("App", "App " + app));
 
@@ -420,7 +419,7 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 
 			if (resultCode == RESULT_OK) {
 				// Get the invitation IDs of all sent messages
-				String[] ids = com.google.android.gms.a.a.a(resultCode, intent);
+				String[] ids = AppInviteInvitation.getInvitationIds(resultCode, intent);
 				Crashlytics.log(Log.DEBUG, "BaseActivity",
 						"onActivityResult: Invitations sent: " + ids.length);
 			} else {

@@ -36,7 +36,7 @@ public class BaseApplication extends Application {
 			} else {
 				t = analytics.newTracker(R.xml.app_tracker);
 			}
-			t.c(true);
+			t.enableExceptionReporting(true);
 			trackers.put(trackerId, t);
 		}
 		return trackers.get(trackerId);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.analytics.m;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Handles the cookie dialog's close button: logs the press and clears the first-run flag so the
@@ -24,9 +24,9 @@ class CookiesCloseListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "cookiesClose");
-		activity.tracker.send(new m().a("ui_action")
-				.b("button_press").c("cookieClose")
-				.a());
+		activity.tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action")
+				.setAction("button_press").setLabel("cookieClose")
+				.build());
 		// commit() saves synchronously; start() has already queued the same value with apply().
 		prefs.edit().putBoolean("isFirstRun", false).commit();
 		

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 import com.ixranix.utils.R;
-import com.google.android.gms.analytics.m;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Handles the cookie dialog's see-more button: logs the press, clears the first-run flag and opens
@@ -27,9 +27,9 @@ class CookiesSeeMoreListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "cookiesSeeMore");
-		activity.tracker.send(new m().a("ui_action")
-				.b("button_press").c("cookieSeeMore")
-				.a());
+		activity.tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action")
+				.setAction("button_press").setLabel("cookieSeeMore")
+				.build());
 		// commit() writes synchronously, before the activity hands off to the link.
 		prefs.edit().putBoolean("isFirstRun", false).commit();
 		

@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 import com.mikepenz.aboutlibraries.LibsBuilder;
 
 /**
@@ -56,7 +58,7 @@ public class MenuOptions {
 		//* Ir a la pantalla de opciones */
 		if (item.getItemId() == R.id.menu_config) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_config");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("settings").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("settings").build());
 			
 			Answers.getInstance().logCustom(new CustomEvent("Settings"));
 			
@@ -67,13 +69,13 @@ public class MenuOptions {
 		//* Recomendar la app */
 		else if (item.getItemId() == R.id.menu_recomendar) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_recomendar");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("recommend").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("recommend").build());
 			
 			// Unlike the other options, this catches any Exception. Whatever fails while building
 			// or starting the intent ends in the same toast and a "Failed" event.
 			try {
-				Intent recommendIntent = new com.google.android.gms.a.b(activity.getResources().getString(R.string.tRecomendarT)).a(recommendEmail)
-						.a(Uri.parse(activity.getResources().getString(R.string.tRecomendarImage))).b(activity.getResources().getString(android.R.string.ok)).a();
+				Intent recommendIntent = new AppInviteInvitation.IntentBuilder(activity.getResources().getString(R.string.tRecomendarT)).setMessage(recommendEmail)
+						.setCustomImage(Uri.parse(activity.getResources().getString(R.string.tRecomendarImage))).setCallToActionText(activity.getResources().getString(android.R.string.ok)).build();
 				activity.startActivityForResult(recommendIntent, 0);
 				
 				Answers.getInstance().logCustom(new CustomEvent("Recommend")
@@ -92,7 +94,7 @@ public class MenuOptions {
 		//Abre la app correspondiente en la tienda */
 		else if (item.getItemId() == R.id.menu_votar) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_votar");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("vote").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("vote").build());
 			try {
 				Intent voteIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.tApp) + activity.getPackageName()));
 				activity.startActivity(voteIntent);
@@ -120,7 +122,7 @@ public class MenuOptions {
 		//Abre la lista de aplicaciones en la tienda
 		else if (item.getItemId() == R.id.menu_masapp) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_masapp");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("moreapp").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("moreapp").build());
 			try {
 				Intent linkIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.tLinks)));
 				activity.startActivity(linkIntent);
@@ -141,7 +143,7 @@ public class MenuOptions {
 		//Informacion sobre la aplicación
 		else if (item.getItemId() == R.id.menu_about) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_about");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("About").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("About").build());
             // LibsBuilder is only started on API 14 or newer. Older devices get a toast instead.
             if (VersionUtils.isAtLeast(14))
                 new LibsBuilder().start(activity);
@@ -151,7 +153,7 @@ public class MenuOptions {
 		//Salir de la aplicación
 		else if (item.getItemId() == R.id.menu_salir) {
 			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_salir");
-			tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("menu_press").c("exit").a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("exit").build());
 			
 			Answers.getInstance().logCustom(new CustomEvent("Exit"));
 			

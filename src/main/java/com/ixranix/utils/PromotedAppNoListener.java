@@ -2,6 +2,8 @@ package com.ixranix.utils;
 
 import android.content.DialogInterface;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 class PromotedAppNoListener implements DialogInterface.OnClickListener {
 	
 	final PromotedAppDialog dialog;
@@ -13,7 +15,7 @@ class PromotedAppNoListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialogInt, int id) {
 		// Tracking is skipped without an activity, but the host is always notified.
 		if (dialog.activity != null)
-			dialog.tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("button_press").c("promotedappNo").a());
+			dialog.tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("promotedappNo").build());
 
 		dialog.listener.onPromotedAppDeclined(dialog);
 	}

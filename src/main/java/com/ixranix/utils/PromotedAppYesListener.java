@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 class PromotedAppYesListener implements DialogInterface.OnClickListener {
 
 	final PromotedAppDialog dialog;
@@ -17,7 +19,7 @@ class PromotedAppYesListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialogInt, int id) {
 		// The tracker is only used when activity is set, because both come from setDependencies.
 		if (dialog.activity != null) {
-			dialog.tracker.send(new com.google.android.gms.analytics.m().a("ui_action").b("button_press").c("promotedappYes").a());
+			dialog.tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("promotedappYes").build());
 			
 			try {
 				Intent linkIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(dialog.activity.getResources().getString(R.string.tLinks)));

@@ -119,7 +119,7 @@ public class BaseActivityTest {
 		shadowOf(screen).clickMenuItem(R.id.menu_recomendar);
 		Intent invitation = shadowOf(screen).getNextStartedActivityForResult().intent;
 		shadowOf(screen).receiveResult(invitation, Activity.RESULT_OK,
-				new Intent().putExtra(com.google.android.gms.a.a.EXTRA_INVITATION_IDS, new String[] { "one", "two" }));
+				new Intent().putExtra(com.google.android.gms.appinvite.AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] { "one", "two" }));
 		assertTrue(ShadowLog.getLogsForTag("BaseActivity").stream().anyMatch(l -> l.msg.endsWith("Invitations sent: 2")));
 	}
 

@@ -1,9 +1,10 @@
 package com.google.android.gms.ads;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the Google Mobile Ads request: the test devices it was built with. Built by f.
+ * Stand-in for the Google Mobile Ads request: the test devices it was built with.
  */
 public class AdRequest {
 
@@ -18,5 +19,19 @@ public class AdRequest {
 	@Override
 	public String toString() {
 		return "AdRequest" + testDevices;
+	}
+
+	public static class Builder {
+
+		private final Set<String> testDevices = new HashSet<String>();
+
+		public Builder addTestDevice(String device) {
+			testDevices.add(device);
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest(testDevices);
+		}
 	}
 }

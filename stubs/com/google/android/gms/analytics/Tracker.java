@@ -20,7 +20,7 @@ public class Tracker {
 	}
 
 	/** Turns uncaught exception reporting on or off. */
-	public void c(boolean enable) {
+	public void enableExceptionReporting(boolean enable) {
 		Log.i("Tracker", name + " exception reporting " + enable);
 	}
 }

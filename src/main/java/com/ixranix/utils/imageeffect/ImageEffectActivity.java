@@ -20,7 +20,7 @@ import com.ixranix.utils.ErrorHandler;
 import com.ixranix.utils.ImageUtils;
 import com.ixranix.utils.ViewUtils;
 import com.ixranix.utils.ViewUtils.HideDirection;
-import com.google.android.gms.analytics.m;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,7 +92,7 @@ public class ImageEffectActivity extends BaseActivity
 	public void buttonClicked(View view)
 	{
 		Crashlytics.log(3, "ImageEffectActivity", "buttonClicked");
-		getTracker().send(new m().a("ui_action").b("button_press").c("applyimagefilter").a());
+		getTracker().send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("applyimagefilter").build());
 
 		ImageView saveButton = (ImageView) findViewById(R.id.bSave);
 		saveButton.setEnabled(false);
@@ -149,7 +149,7 @@ public class ImageEffectActivity extends BaseActivity
 	public void save(View view)
 	{
 		Crashlytics.log(3, "ImageEffectActivity", "save");
-		getTracker().send(new m().a("ui_action").b("button_press").c("saveimageeffect").a());
+		getTracker().send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("saveimageeffect").build());
 
 		try
 		{
