@@ -20,8 +20,8 @@ public class Crashlytics {
 		Log.e(TAG, "logException", throwable);
 	}
 
-	/** Records a note about this device or user. */
-	public static void a(String note) {
-		Log.i(TAG, note);
+	/** Records a message with the crash reports. */
+	public static void log(String message) {
+		Log.i(TAG, message);
 	}
 }

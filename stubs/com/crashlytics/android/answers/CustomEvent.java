@@ -1,9 +1,9 @@
 package com.crashlytics.android.answers;
 
 /**
- * Stand-in for the Answers custom event: a name with the attributes that c keeps.
+ * Stand-in for the Answers custom event: a name with the attributes that AnswersEvent keeps.
  */
-public class CustomEvent extends c {
+public class CustomEvent extends AnswersEvent {
 
 	private final String name;
 
@@ -11,13 +11,14 @@ public class CustomEvent extends c {
 		this.name = name;
 	}
 
+	@Override
 	public CustomEvent putCustomAttribute(String key, String value) {
-		a(key, value);
+		super.putCustomAttribute(key, value);
 		return this;
 	}
 
 	@Override
 	public String toString() {
-		return name + " " + b;
+		return name + " " + customAttributes;
 	}
 }

@@ -18,7 +18,7 @@ public class Fabric {
 	}
 
 	/** Whether the app is debuggable; false before with(). */
-	public static boolean i() {
+	public static boolean isDebuggable() {
 		return context != null
 				&& (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}

@@ -175,13 +175,13 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
         for (String code : countryCodes) {
             // Case-insensitive, so a network code like "es" matches an array entry "ES".
             if (code.equalsIgnoreCase(countryCode)) {
-                Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Cookies Advice")
-                        .a("Advice", "Yes"));
+                Answers.getInstance().logCustom(new CustomEvent("Cookies Advice")
+                        .putCustomAttribute("Advice", "Yes"));
                 return true;
             }
         }
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Cookies Advice")
-                .a("Advice", "No"));
+        Answers.getInstance().logCustom(new CustomEvent("Cookies Advice")
+                .putCustomAttribute("Advice", "No"));
         return false;
 
     }
@@ -259,7 +259,7 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 		try {
 
 			// A failure to describe the device is reported and never stops activity creation.
-			Crashlytics.a(DeviceInfo.describe(this));
+			Crashlytics.log(DeviceInfo.describe(this));
 
 		} catch (Exception e) {
 			Crashlytics.logException(e);
@@ -305,15 +305,15 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 
 	@Override
 	public void onVoteYes() {
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("VoteDialog")
-                .a("Vote", "Yes"));
+        Answers.getInstance().logCustom(new CustomEvent("VoteDialog")
+                .putCustomAttribute("Vote", "Yes"));
 		this.finish();
 	}
 
 	@Override
 	public void onVoteNo() {
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("VoteDialog")
-                .a("Vote", "No"));
+        Answers.getInstance().logCustom(new CustomEvent("VoteDialog")
+                .putCustomAttribute("Vote", "No"));
 
 		finishOrPromote();
 	}
@@ -337,8 +337,8 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 	@Override
 	public void onPromotedAppConfirmed(android.support.v4.app.DialogFragment dialog) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "onDialogPositiveClick");
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
-                .a("App", "Store"));
+        Answers.getInstance().logCustom(new CustomEvent("PromotedApp")
+                .putCustomAttribute("App", "Store"));
 		this.finish();
 
 	}
@@ -346,8 +346,8 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 	@Override
 	public void onPromotedAppDeclined(android.support.v4.app.DialogFragment dialog) {
 		Crashlytics.log(Log.DEBUG, "BaseActivity", "onDialogNegativeClick");
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
-                .a("App", "No"));
+        Answers.getInstance().logCustom(new CustomEvent("PromotedApp")
+                .putCustomAttribute("App", "No"));
 		this.finish();
 
 	}
@@ -379,8 +379,8 @@ public class BaseActivity extends AppCompatActivity implements VoteDialogListene
 		tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action")
 				.setAction("button_press").setLabel("promotedapp" + app)
 				.build());
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("PromotedApp")
-                .a("App", "App " + app));
+        Answers.getInstance().logCustom(new CustomEvent("PromotedApp")
+                .putCustomAttribute("App", "App " + app));
 
 		try {
 

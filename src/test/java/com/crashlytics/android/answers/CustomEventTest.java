@@ -16,14 +16,14 @@ public class CustomEventTest {
 		for (int i = 0; i < 25; i++) {
 			event.putCustomAttribute("key" + i, "value");
 		}
-		assertEquals(20, event.a().size());
+		assertEquals(20, event.getCustomAttributes().size());
 		event.putCustomAttribute("key0", "x".repeat(150));
-		assertEquals(100, ((String) event.a().get("key0")).length());
+		assertEquals(100, ((String) event.getCustomAttributes().get("key0")).length());
 
 		CustomEvent other = new CustomEvent("Other");
-		other.a(null, "value");
-		other.a("key", null);
-		assertFalse(other.a().containsKey("key"));
-		assertEquals(0, other.a().size());
+		other.putCustomAttribute(null, "value");
+		other.putCustomAttribute("key", null);
+		assertFalse(other.getCustomAttributes().containsKey("key"));
+		assertEquals(0, other.getCustomAttributes().size());
 	}
 }
