@@ -31,7 +31,7 @@ public class AmbilWarnaDialog {
         this.listener = listener;
     }
 
-    public void d() {
+    public void show() {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         View preview = new View(context);

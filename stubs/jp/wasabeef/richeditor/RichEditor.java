@@ -78,27 +78,27 @@ public class RichEditor extends EditText {
         style(false, new BackgroundColorSpan(color));
     }
 
-    public void a() {
+    public void setBold() {
         style(false, new StyleSpan(Typeface.BOLD));
     }
 
-    public void b() {
+    public void setItalic() {
         style(false, new StyleSpan(Typeface.ITALIC));
     }
 
-    public void c() {
+    public void setStrikeThrough() {
         style(false, new StrikethroughSpan());
     }
 
-    public void d() {
+    public void setUnderline() {
         style(false, new UnderlineSpan());
     }
 
-    public void e() {
+    public void setIndent() {
         style(true, new LeadingMarginSpan.Standard(40));
     }
 
-    public void f() {
+    public void setOutdent() {
         int[] r = range(true);
         LeadingMarginSpan.Standard[] spans = getText().getSpans(r[0], r[1], LeadingMarginSpan.Standard.class);
         if (spans.length > 0) {
@@ -107,23 +107,23 @@ public class RichEditor extends EditText {
         }
     }
 
-    public void g() {
+    public void setAlignLeft() {
         align(Gravity.LEFT);
     }
 
-    public void h() {
+    public void setAlignCenter() {
         align(Gravity.CENTER_HORIZONTAL);
     }
 
-    public void i() {
+    public void setAlignRight() {
         align(Gravity.RIGHT);
     }
 
-    public void j() {
+    public void focusEditor() {
         requestFocus();
     }
 
-    public void k() {
+    public void clearFocusEditor() {
         clearFocus();
     }
 

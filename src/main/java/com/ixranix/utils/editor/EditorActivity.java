@@ -52,10 +52,10 @@ public class EditorActivity extends BaseActivity {
         editor.setPadding(10, 10, 10, 10);
         editor.setEditorFontSize(30);
 
-        editor.j();
+        editor.focusEditor();
         start();
         // Same call that justifycenter() makes.
-        editor.h();
+        editor.setAlignCenter();
     }
 
     @Override
@@ -78,22 +78,22 @@ public class EditorActivity extends BaseActivity {
 
     public void bold(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "bold");
-        editor.a();
+        editor.setBold();
     }
 
     public void italic(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "italic");
-        editor.b();
+        editor.setItalic();
     }
 
     public void strikethrough(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "strikethrough");
-        editor.c();
+        editor.setStrikeThrough();
     }
 
     public void underline(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "underlinte");
-        editor.d();
+        editor.setUnderline();
     }
 
     public void heading1(View v) {
@@ -110,44 +110,44 @@ public class EditorActivity extends BaseActivity {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "txtcolor");
         // the last argument is the listener
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, textColor, false, new TextColorListener(this));
-        dialog.d();
+        dialog.show();
     }
 
     public void bgcolor(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "bgcolor");
         // the last argument is the listener
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, backgroundColor, false, new BackgroundColorListener(this));
-        dialog.d();
+        dialog.show();
     }
 
     public void indent(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "indent");
-        editor.e();
+        editor.setIndent();
     }
 
     public void outdent(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "outdent");
-        editor.f();
+        editor.setOutdent();
     }
 
     public void justifyleft(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "justifyleft");
-        editor.g();
+        editor.setAlignLeft();
     }
 
     public void justifycenter(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "justifycenter");
-        editor.h();
+        editor.setAlignCenter();
     }
 
     public void justifyright(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "justifyright");
-        editor.i();
+        editor.setAlignRight();
     }
 
     public void ok(View v) {
         Crashlytics.log(Log.DEBUG, "EditorActivity", "ok");
-        editor.k();
+        editor.clearFocusEditor();
         editor.clearFocus();
         // A new task on every tap, since an AsyncTask can be executed only once. The capture runs
         // on the UI thread after the task's 200 ms sleep.
