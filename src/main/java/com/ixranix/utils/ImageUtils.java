@@ -9,10 +9,12 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 
@@ -69,7 +71,7 @@ public class ImageUtils{
 			// reescalarla
 			inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
 		}
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "calculateInSampleSize: "+inSampleSize);
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "calculateInSampleSize: "+inSampleSize);
 		return inSampleSize;
 	}
 
@@ -82,7 +84,7 @@ public class ImageUtils{
 	 * @param reqHeight Alto requerido
 	 */
 	public static Bitmap decodeSampledBitmapFromResource(Resources res, int resId, int reqWidth, int reqHeight) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "decodeSampledBitmapFromResource");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "decodeSampledBitmapFromResource");
 		// First decode with inJustDecodeBounds=true to check dimensions
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		// This first pass only fills outWidth and outHeight and allocates no pixels, so the factor
@@ -109,7 +111,7 @@ public class ImageUtils{
 	 * @param reqHeight Alto requerido
 	 */
 	public static Bitmap decodeSampledBitmapFromFile(File file, int reqWidth, int reqHeight) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "decodeSampledBitmapFromFile");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "decodeSampledBitmapFromFile");
 
 		// First decode with inJustDecodeBounds=true to check dimensions
 		final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -136,7 +138,7 @@ public class ImageUtils{
 	 * @param clear Si se deben liberar los recursos de la anterior imagen
 	 */
 	public static void setSampledResourceToView(Resources res, int resId, int reqWidth, int reqHeight, ImageView mImageView, boolean clear) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "applySampledResourceToImageView");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "applySampledResourceToImageView");
 		if (clear)
 			recycleImageView(mImageView);
 		mImageView.setImageBitmap(decodeSampledBitmapFromResource(res, resId, reqWidth, reqHeight));
@@ -151,7 +153,7 @@ public class ImageUtils{
 	 * @param clear Si se deben liberar los recursos de la anterior imagen
 	 */
 	public static void setMeasuredResourceToView(Resources res, int resId, ImageView mImageView, boolean clear) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "applySampledResourceToImageView");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "applySampledResourceToImageView");
 
 		// Measuring with spec 0 (unspecified) gives the size the view asks for, before any layout
 		// pass has run.
@@ -183,7 +185,7 @@ public class ImageUtils{
 	 * @param clear Si se deben liberar los recursos de la anterior imagen
 	 */
 	public static void setSampledFileToView(File file, int reqWidth, int reqHeight, ImageView mImageView, boolean clear) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "applySampledFileToImageView");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "applySampledFileToImageView");
 		// With a null file nothing changes: the view keeps its current image and nothing is
 		// recycled.
 		if (file != null) {
@@ -203,7 +205,7 @@ public class ImageUtils{
 	 * @param clear Si se deben liberar los recursos de la anterior imagen
 	 */
 	public static void setMeasuredFileToView(File file, ImageView mImageView, boolean clear) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "applySampledFileToImageView");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "applySampledFileToImageView");
 		if (file != null) {
 			mImageView.measure(0, 0);
 
@@ -227,7 +229,7 @@ public class ImageUtils{
 	 * @param id Id del resource drawable
 	 */
 	public static void loadImage(Resources res, ImageView mImageView, int id) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "cargaImagen");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "cargaImagen");
 		setMeasuredResourceToView(res, id, mImageView, true);
 	}
 
@@ -277,7 +279,7 @@ public class ImageUtils{
 	 *            Bitmap que va a ser usado como fondo
 	 */
 	public static void setWallpaper(Activity activity, Bitmap imagebmp) throws IOException {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "setWallpaper");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "setWallpaper");
 		WallpaperManager wpm = WallpaperManager.getInstance(activity);
 
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -343,7 +345,7 @@ public class ImageUtils{
 	 * gives 200x100.
 	 */
 	public static Bitmap getResizedBitmap(Bitmap bitmap,  int reqWidth) {
-		com.crashlytics.android.Crashlytics.log(3, "ImageUtils", "getResizedBitmap");
+		Crashlytics.log(Log.DEBUG, "ImageUtils", "getResizedBitmap");
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		int newWidth = reqWidth;

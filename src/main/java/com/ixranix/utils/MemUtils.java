@@ -2,7 +2,10 @@ package com.ixranix.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
+import android.util.Log;
 
+import com.crashlytics.android.Crashlytics;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -33,17 +36,17 @@ public class MemUtils {
 	        actManager.getMemoryInfo(memInfo);
 	        // Dividing by 1048576 turns bytes into MiB, using integer division. For example,
 	        // 3145728 bytes is logged as 3.
-	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Phone Available Memory: " + memInfo.availMem / 1048576L);
+	        Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Phone Available Memory: " + memInfo.availMem / 1048576L);
 	        // getLargeMemoryClass is only called on API 11 or newer.
-	        if (VersionUtils.isAtLeast(11))
-	            com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Large Program Memory: " +actManager.getLargeMemoryClass());
-	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Memory: " + actManager.getMemoryClass());
-	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Total Memory: " + getTotalMemory() / 1048576L);
-	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program FreeMemory: " + getFreeMemory() / 1048576L);
-	        com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: Program Used Memory: " + getUsedMemory() / 1048576L);
+	        if (VersionUtils.isAtLeast(Build.VERSION_CODES.HONEYCOMB))
+	            Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Large Program Memory: " +actManager.getLargeMemoryClass());
+	        Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Program Memory: " + actManager.getMemoryClass());
+	        Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Program Total Memory: " + getTotalMemory() / 1048576L);
+	        Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Program FreeMemory: " + getFreeMemory() / 1048576L);
+	        Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: Program Used Memory: " + getUsedMemory() / 1048576L);
     	}catch(Exception e){
-    		com.crashlytics.android.Crashlytics.log(3, "MemUtils", "printAvailableMem: exception");
-    		com.crashlytics.android.Crashlytics.logException(e);    		
+    		Crashlytics.log(Log.DEBUG, "MemUtils", "printAvailableMem: exception");
+    		Crashlytics.logException(e);    		
     	}
     }
     

@@ -4,11 +4,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
+import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.gms.analytics.HitBuilders;
@@ -54,10 +57,10 @@ public class MenuOptions {
 			
 		// Returns true when the item is one of the known ids and false otherwise, so the caller
 		// can fall back to default handling.
-		com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion");
+		Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion");
 		//* Ir a la pantalla de opciones */
 		if (item.getItemId() == R.id.menu_config) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_config");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_config");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("settings").build());
 			
 			Answers.getInstance().logCustom(new CustomEvent("Settings"));
@@ -68,7 +71,7 @@ public class MenuOptions {
 		} 
 		//* Recomendar la app */
 		else if (item.getItemId() == R.id.menu_recomendar) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_recomendar");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_recomendar");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("recommend").build());
 			
 			// Unlike the other options, this catches any Exception. Whatever fails while building
@@ -81,9 +84,9 @@ public class MenuOptions {
 				Answers.getInstance().logCustom(new CustomEvent("Recommend")
 				.putCustomAttribute("Result", "OK"));
 			} catch (Exception e) {
-				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_recomendar: exception" + e.getMessage());
+				Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_recomendar: exception" + e.getMessage());
 				ErrorHandler.report(activity, e);				
-				com.crashlytics.android.Crashlytics.logException(e);
+				Crashlytics.logException(e);
 			
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorCorreo), Toast.LENGTH_SHORT).show();
 				
@@ -93,7 +96,7 @@ public class MenuOptions {
 		} 
 		//Abre la app correspondiente en la tienda */
 		else if (item.getItemId() == R.id.menu_votar) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_votar");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_votar");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("vote").build());
 			try {
 				Intent voteIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.tApp) + activity.getPackageName()));
@@ -110,9 +113,9 @@ public class MenuOptions {
 				.putCustomAttribute("Result", "OK"));
 
 			} catch (ActivityNotFoundException e) {
-				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_votar: exception" + e.getMessage());
+				Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_votar: exception" + e.getMessage());
 				ErrorHandler.report(activity, e);
-				com.crashlytics.android.Crashlytics.logException(e);
+				Crashlytics.logException(e);
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 				
 				Answers.getInstance().logCustom(new CustomEvent("Vote")
@@ -121,7 +124,7 @@ public class MenuOptions {
 		} 
 		//Abre la lista de aplicaciones en la tienda
 		else if (item.getItemId() == R.id.menu_masapp) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_masapp");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_masapp");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("moreapp").build());
 			try {
 				Intent linkIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.tLinks)));
@@ -131,9 +134,9 @@ public class MenuOptions {
 				.putCustomAttribute("Result", "OK"));
 
 			} catch (ActivityNotFoundException e) {
-				com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_masapp: exception: " + e.getMessage());
+				Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_masapp: exception: " + e.getMessage());
 				ErrorHandler.report(activity, e);
-				com.crashlytics.android.Crashlytics.logException(e);
+				Crashlytics.logException(e);
 				Toast.makeText(activity, activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 				
 				Answers.getInstance().logCustom(new CustomEvent("MoreApp")
@@ -142,17 +145,17 @@ public class MenuOptions {
 		} 
 		//Informacion sobre la aplicación
 		else if (item.getItemId() == R.id.menu_about) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_about");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_about");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("About").build());
             // LibsBuilder is only started on API 14 or newer. Older devices get a toast instead.
-            if (VersionUtils.isAtLeast(14))
+            if (VersionUtils.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH))
                 new LibsBuilder().start(activity);
             else
                 Toast.makeText(activity, activity.getResources().getString(R.string.eAbout), Toast.LENGTH_SHORT).show();
 		} 
 		//Salir de la aplicación
 		else if (item.getItemId() == R.id.menu_salir) {
-			com.crashlytics.android.Crashlytics.log(3, "MenuOpciones", "procesaOpcion: menu_salir");
+			Crashlytics.log(Log.DEBUG, "MenuOpciones", "procesaOpcion: menu_salir");
 			tracker.send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("menu_press").setLabel("exit").build());
 			
 			Answers.getInstance().logCustom(new CustomEvent("Exit"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.analytics.HitBuilders;
 
 class PromotedAppYesListener implements DialogInterface.OnClickListener {
@@ -26,7 +27,7 @@ class PromotedAppYesListener implements DialogInterface.OnClickListener {
 				dialog.activity.startActivity(linkIntent);
 			} catch (ActivityNotFoundException e) {
 				ErrorHandler.report(dialog.activity, e);
-				com.crashlytics.android.Crashlytics.logException(e);
+				Crashlytics.logException(e);
 				Toast.makeText(dialog.activity, dialog.activity.getResources().getString(R.string.eErrorMarket), Toast.LENGTH_SHORT).show();
 			}
 		}

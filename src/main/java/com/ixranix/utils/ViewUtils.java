@@ -1,7 +1,10 @@
 package com.ixranix.utils;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
+
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Utilidades para mostrar y ocultar vistas
@@ -19,7 +22,7 @@ public final class ViewUtils {
 	 * in.
 	 */
 	public static void hideButtonBar(Activity activity, final View bar, View button, HideDirection direction) {
-		com.crashlytics.android.Crashlytics.log(3, "ViewUtils", "hideButtonBar: " + direction);
+		Crashlytics.log(Log.DEBUG, "ViewUtils", "hideButtonBar: " + direction);
 		if (bar.getVisibility() == View.VISIBLE) {
 			bar.animate().translationX(bar.getWidth()).withEndAction(new Runnable() {
 				@Override

@@ -1,6 +1,7 @@
 package com.ixranix.utils.accessories;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
@@ -16,7 +17,7 @@ public class AccessoriesActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		Crashlytics.log(3, "AccessoriesActivity", "onCreate");
+		Crashlytics.log(Log.DEBUG, "AccessoriesActivity", "onCreate");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_accessories);
 		// The layout must be set first, or findViewById returns null and setAdapter throws.
@@ -32,7 +33,7 @@ public class AccessoriesActivity extends BaseActivity {
 	 * selects 3. An unmatched id leaves the current type and still refreshes the grid.
 	 */
 	public void changeAccessory(View v){
-		Crashlytics.log(3, "AccessoriesActivity", "changeAccessory");
+		Crashlytics.log(Log.DEBUG, "AccessoriesActivity", "changeAccessory");
 		if(v.getId() == AccessoryViewIds.bAnimal){
 			accessoryAdapter.setAccessoriesType(3);
 		}else if(v.getId() == AccessoryViewIds.bBalloon){
@@ -96,14 +97,14 @@ public class AccessoriesActivity extends BaseActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		Crashlytics.log(3, "AccessoriesActivity", "onCreateOptionsMenu");
+		Crashlytics.log(Log.DEBUG, "AccessoriesActivity", "onCreateOptionsMenu");
 		getMenuInflater().inflate(MenuIds.menu_standard, menu);
 		return true;
 	}
 	
 	@Override
 	protected void onDestroy() {
-		Crashlytics.log(3, "AccessoriesActivity", "onDestroy");
+		Crashlytics.log(Log.DEBUG, "AccessoriesActivity", "onDestroy");
 		// Replaces the layout with an empty View before super.onDestroy(). The grid and its
 		// adapter are then no longer attached to this window.
 		setContentView(new View(this));

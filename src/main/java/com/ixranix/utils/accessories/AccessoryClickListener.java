@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SerialBitmap;
@@ -20,7 +21,7 @@ class AccessoryClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
-		Crashlytics.log(3, "AccessoriesActivity", "onClick");
+		Crashlytics.log(Log.DEBUG, "AccessoriesActivity", "onClick");
 
 		// Assumes the adapter returns a Bitmap for every position. Any other item type throws
 		// ClassCastException here.

@@ -3,6 +3,7 @@ package com.ixranix.utils.imageeffect;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -208,7 +209,7 @@ class FilterTask extends AsyncTask
 		{
 			// Throwable also catches Errors such as OutOfMemoryError, so the task still delivers
 			// null instead of crashing.
-			Crashlytics.log(3, "ImageEffectActivity", "doInBackground: exception: " + t.getMessage());
+			Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "doInBackground: exception: " + t.getMessage());
 			Crashlytics.logException(t);
 			result = null;
 		}

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public class ImageEffectActivity extends BaseActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "onCreate");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onCreate");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_imageeffect);
 
@@ -57,7 +58,7 @@ public class ImageEffectActivity extends BaseActivity
 		saveButton.setEnabled(false);
 
 		String imagePath = getIntent().getStringExtra("image");
-		Crashlytics.log(3, "ImageEffectActivity", "onCreate: imagePath: " + imagePath);
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onCreate: imagePath: " + imagePath);
 		if (imagePath == null)
 		{
 			Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
@@ -73,13 +74,13 @@ public class ImageEffectActivity extends BaseActivity
 			if (sourceBitmap == null)
 			{
 				Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
-				Crashlytics.log(3, "ImageEffectActivity", "onCreate: src is null");
+				Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onCreate: src is null");
 				this.finish();
 			}
 		}
 		catch (Throwable t)
 		{
-			Crashlytics.log(3, "ImageEffectActivity", "onCreate: exception: " + t.getMessage());
+			Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onCreate: exception: " + t.getMessage());
 			Crashlytics.logException(t);
 			ErrorHandler.report(this, t);
 			Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
@@ -91,7 +92,7 @@ public class ImageEffectActivity extends BaseActivity
 
 	public void buttonClicked(View view)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "buttonClicked");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "buttonClicked");
 		getTracker().send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("applyimagefilter").build());
 
 		ImageView saveButton = (ImageView) findViewById(R.id.bSave);
@@ -116,7 +117,7 @@ public class ImageEffectActivity extends BaseActivity
 	 */
 	void showFilteredBitmap(Bitmap bitmap, String filterName)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "saveBitmap");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "saveBitmap");
 		try
 		{
 			((ProgressBar) findViewById(R.id.pBar)).setVisibility(View.INVISIBLE);
@@ -139,7 +140,7 @@ public class ImageEffectActivity extends BaseActivity
 		}
 		catch (Exception e)
 		{
-			Crashlytics.log(3, "ImageEffectActivity", "saveBitmap: exception: " + e.getMessage());
+			Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "saveBitmap: exception: " + e.getMessage());
 			Crashlytics.logException(e);
 			ErrorHandler.report(this, e);
 			Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
@@ -148,7 +149,7 @@ public class ImageEffectActivity extends BaseActivity
 
 	public void save(View view)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "save");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "save");
 		getTracker().send(new HitBuilders.EventBuilder().setCategory("ui_action").setAction("button_press").setLabel("saveimageeffect").build());
 
 		try
@@ -181,7 +182,7 @@ public class ImageEffectActivity extends BaseActivity
 		}
 		catch (Exception e)
 		{
-			Crashlytics.log(3, "ImageEffectActivity", "save: exception: " + e.getMessage());
+			Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "save: exception: " + e.getMessage());
 			Crashlytics.logException(e);
 			ErrorHandler.report(this, e);
 			Toast.makeText(this, getResources().getString(R.string.eMemoria), Toast.LENGTH_SHORT).show();
@@ -192,7 +193,7 @@ public class ImageEffectActivity extends BaseActivity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "onCreateOptionsMenu");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onCreateOptionsMenu");
 
 		getMenuInflater().inflate(R.menu.menu_standard, menu);
 		return true;
@@ -200,7 +201,7 @@ public class ImageEffectActivity extends BaseActivity
 
 	public void hideButtonBar(View view)
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "hideButtonBar");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "hideButtonBar");
 
 		LinearLayout l1 = (LinearLayout) findViewById(R.id.b1);
 		ImageView bhide = (ImageView) findViewById(R.id.bhideButtonBar);
@@ -210,7 +211,7 @@ public class ImageEffectActivity extends BaseActivity
 	@Override
 	protected void onDestroy()
 	{
-		Crashlytics.log(3, "ImageEffectActivity", "onDestroy");
+		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "onDestroy");
 
 		// Cancelling keeps a running task from delivering into this destroyed activity.
 		if (currentTask != null)
