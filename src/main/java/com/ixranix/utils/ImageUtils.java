@@ -61,15 +61,15 @@ public class ImageUtils{
 		if (height > reqHeight || width > reqWidth) {
 
 			// Calcula la proporcion entre las dimensiones reales y las requeridas
-			final int halfHeight = Math.round((float) height / (float) reqHeight);
+			final int heightRatio = Math.round((float) height / (float) reqHeight);
 			// Each ratio is rounded, not floored. For example, a 2000x1500 source with a 500x500
 			// target gives width 4 and height 3, and the smaller one (3) is used.
-			final int halfWidth = Math.round((float) width / (float) reqWidth);
+			final int widthRatio = Math.round((float) width / (float) reqWidth);
 
 			// Elige el mas pequeño. Esto asegura que ninguna dimension sea más
 			// pequeña que la del target para
 			// reescalarla
-			inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+			inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
 		}
 		Crashlytics.log(Log.DEBUG, "ImageUtils", "calculateInSampleSize: "+inSampleSize);
 		return inSampleSize;

@@ -61,9 +61,9 @@ public class MemUtils {
 		
 		try{
 			Runtime rt = Runtime.getRuntime();
-			long totalMem = rt.freeMemory();
-			long freeMem = rt.totalMemory();
-			memInUse = freeMem - totalMem;
+			long freeMem = rt.freeMemory();
+			long totalMem = rt.totalMemory();
+			memInUse = totalMem - freeMem;
 		
 		}catch (Exception e) {
 			e.printStackTrace();

@@ -45,7 +45,7 @@ public class PromotedAppDialog extends DialogFragment {
 			listener = (PromotedAppDialogListener) activity;
 		} catch (ClassCastException e) {
 			// La actividad no ha implementado el listener, se lanza error
-			throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+			throw new ClassCastException(activity.toString() + " must implement PromotedAppDialogListener");
 		}
 	}
 

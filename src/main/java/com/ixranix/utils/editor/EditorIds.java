@@ -1,11 +1,11 @@
 package com.ixranix.utils.editor;
 
 /**
- * Resource id constants for the editor module. Names shared with ViewIds hold identical values, so
- * keep both classes in step. The values are inlined into callers at compile time, so a change
- * needs those callers rebuilt. This class adds the editor, toolbar and ambilwarna_* ids that
- * ViewIds lacks. It leaves out some ViewIds entries, such as the b* buttons from bHair to bFinger,
- * gridview and progress.
+ * Resource id constants for the editor module. Names shared with AccessoryViewIds hold identical
+ * values, so keep both classes in step. The values are inlined into callers at compile time, so a
+ * change needs those callers rebuilt. This class adds the editor, toolbar and ambilwarna_* ids
+ * that AccessoryViewIds lacks. It leaves out some AccessoryViewIds entries, such as the b* buttons
+ * from bHair to bFinger, gridview and progress.
  */
 public final class EditorIds {
     public static final int aboutDescription = 2131689733;
@@ -76,7 +76,7 @@ public final class EditorIds {
     public static final int ambilwarna_viewSatBri = 2131689697;
     public static final int auto = 2131689515;
     /**
-     * bBar (2131689596) directly follows the b* button run listed in ViewIds and precedes the
+     * bBar (2131689596) directly follows the b* button run listed in AccessoryViewIds and precedes the
      * action_* run.
      */
     public static final int bBar = 2131689596;
@@ -114,7 +114,7 @@ public final class EditorIds {
     public static final int home = 2131689476;
     public static final int homeAsUp = 2131689490;
     /**
-     * iPromotedApp1 to iPromotedApp8 are consecutive, 2131689712 to 2131689719, as in ViewIds.
+     * iPromotedApp1 to iPromotedApp8 are consecutive, 2131689712 to 2131689719, as in AccessoryViewIds.
      */
     public static final int iPromotedApp1 = 2131689712;
     public static final int iPromotedApp2 = 2131689713;

@@ -122,7 +122,7 @@ public class ImageEffectActivity extends BaseActivity
 		{
 			((ProgressBar) findViewById(R.id.pBar)).setVisibility(View.INVISIBLE);
 
-			if (filterName != "")
+			if (!filterName.isEmpty())
 			{
 				ImageUtils.recycleImageView(effectImage);
 				effectImage.setImageBitmap(bitmap);
