@@ -30,15 +30,15 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void onProgressUpdate(Void... arg0) {
-        returnBitmap(arg0);
+    protected void onProgressUpdate(Void... values) {
+        returnBitmap(values);
     }
 
     protected void onPostExecute(Void result) {
         closeEditor(result);
     }
 
-    protected void returnBitmap(Void... arg0) {
+    protected void returnBitmap(Void... values) {
         Bitmap image = ImageUtils.getResizedBitmap(activity.editor.getDrawingCache(), 512);
         SerialBitmap serialBitmap = new SerialBitmap(image);
         Intent i = new Intent();

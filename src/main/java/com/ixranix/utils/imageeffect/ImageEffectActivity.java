@@ -203,9 +203,9 @@ public class ImageEffectActivity extends BaseActivity
 	{
 		Crashlytics.log(Log.DEBUG, "ImageEffectActivity", "hideButtonBar");
 
-		LinearLayout l1 = (LinearLayout) findViewById(R.id.b1);
-		ImageView bhide = (ImageView) findViewById(R.id.bhideButtonBar);
-		ViewUtils.hideButtonBar(this, l1, bhide, HideDirection.Right);
+		LinearLayout buttonBar = (LinearLayout) findViewById(R.id.b1);
+		ImageView hideButton = (ImageView) findViewById(R.id.bhideButtonBar);
+		ViewUtils.hideButtonBar(this, buttonBar, hideButton, HideDirection.Right);
 	}
 
 	@Override
@@ -219,8 +219,7 @@ public class ImageEffectActivity extends BaseActivity
 			currentTask.cancel(true);
 		}
 		ImageUtils.recycleImageView(effectImage);
-		View nullView = new View(this);
-		setContentView(nullView);
+		setContentView(new View(this));
 		sourceBitmap = null;
 		super.onDestroy();
 	}
