@@ -5,8 +5,9 @@ import android.util.Log;
 import java.util.Map;
 
 /**
- * Stand-in for the Answers attribute validator that AnswersAttributes and AnswersEvent call: bounds the number of attributes
- * and the length of their strings, and refuses nulls. With failFast a refusal throws.
+ * Stand-in for the Answers attribute validator that AnswersAttributes and AnswersEvent call:
+ * bounds the number of attributes and the length of their strings, and refuses nulls. With
+ * failFast a refusal throws.
  */
 class AnswersEventValidator {
 
